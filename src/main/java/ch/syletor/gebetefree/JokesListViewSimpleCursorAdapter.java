@@ -93,9 +93,11 @@ public class JokesListViewSimpleCursorAdapter extends SimpleCursorAdapter {
 		
 		// check if joke is in readjoke database.
 		if(checkIfJokeAlreadyRead(c.getString(0))) {
-				// Recycled views keep their previous color because unread rows never reset it, so
-				// a grey row can come back as an unread one.
+				// Read rows are grey; unread ones get their normal colour back, also in a recycled
+				// view.
 				jokeTextRow.setTextColor(Color.parseColor("#909090"));
+		} else {
+				jokeTextRow.setTextColor(Color.BLACK);
 		}
 		
 		return row;
