@@ -355,7 +355,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 						public void onClick(DialogInterface dialog, int item) {
 							if (item == 0) {
 								Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-								String htmlmessage = "Hallo <br /><br /> Dank <b>" + getResources().getString(R.string.email_app_name) + "</b> habe ich dieses Gebet gefunden, welches ich dir hiermit gerne zu sende:<br /><br /><i>" + jokeText + "</i><br /><br /><br />Viele Gebete f\u009fr jede Situation, alles in einem Paket, wo auch immer du bist!<br />Dank <b> " + getResources().getString(R.string.email_app_name) + "</b>.<br /> <br /><br /> <br /><h3>Verf\u009fgbar f\u009fr iPhone, iPad und Android -- http://www.apps-site.example/apps></h3><br /><br /> <br />";
+								String htmlmessage = "Hallo <br /><br /> Dank <b>" + getResources().getString(R.string.email_app_name) + "</b> habe ich dieses Gebet gefunden, welches ich dir hiermit gerne zu sende:<br /><br /><i>" + jokeText + "</i><br /><br /><br />Viele Gebete f\u00fcr jede Situation, alles in einem Paket, wo auch immer du bist!<br />Dank <b> " + getResources().getString(R.string.email_app_name) + "</b>.<br /> <br /><br /> <br /><h3>Verf\u00fcgbar f\u00fcr iPhone, iPad und Android -- http://www.apps-site.example/apps></h3><br /><br /> <br />";
 								emailIntent.setType("text/html");
 								emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.joke_send_email_subject));
 								emailIntent.putExtra(android.content.Intent.EXTRA_TEXT, Html.fromHtml(htmlmessage));
@@ -415,7 +415,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 							// Others is 5. This is one more than in the long-text branch.
 							if (item == 0) {
 								Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-								String htmlmessage = "Hallo <br /><br /> Dank <b>" + getResources().getString(R.string.email_app_name) + "</b> habe ich dieses Gebet gefunden, welches ich dir hiermit gerne zu sende:<br /><br /><i>" + jokeText + "</i><br /><br /><br />Viele Gebete f\u009fr jede Situation, alles in einem Paket, wo auch immer du bist!<br />Dank <b> " + getResources().getString(R.string.email_app_name) + "</b>.<br /> <br /><br /> <br /><h3>Verf\u009fgbar f\u009fr iPhone, iPad und Android -- http://www.apps-site.example/apps></h3><br /><br /> <br />";
+								String htmlmessage = "Hallo <br /><br /> Dank <b>" + getResources().getString(R.string.email_app_name) + "</b> habe ich dieses Gebet gefunden, welches ich dir hiermit gerne zu sende:<br /><br /><i>" + jokeText + "</i><br /><br /><br />Viele Gebete f\u00fcr jede Situation, alles in einem Paket, wo auch immer du bist!<br />Dank <b> " + getResources().getString(R.string.email_app_name) + "</b>.<br /> <br /><br /> <br /><h3>Verf\u00fcgbar f\u00fcr iPhone, iPad und Android -- http://www.apps-site.example/apps></h3><br /><br /> <br />";
 								emailIntent.setType("text/html");
 								emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, getResources().getString(R.string.joke_send_email_subject));
 								

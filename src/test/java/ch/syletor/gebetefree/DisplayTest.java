@@ -123,7 +123,7 @@ public class DisplayTest {
 	}
 
 	@Test
-	public void theSendDialogOffersTwitterOnlyForShortPrayersAndCopies() {
+	public void theSendDialogOffersTwitterOnlyForShortPrayersMailsAndCopies() {
 		JokesDisplayActivity display = openPrayer(2, 1);
 		AlertDialog dialog = sendDialog(display);
 		assertEquals(6, shadowOf(dialog).getItems().length);
@@ -133,6 +133,11 @@ public class DisplayTest {
 		assertEquals(prayer(2), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
 		display = openPrayer(1, 1);
+		shadowOf(sendDialog(display)).clickOnItem(0);
+		Intent email = shadowOf(display).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+		String body = email.getCharSequenceExtra(Intent.EXTRA_TEXT).toString();
+		assertTrue(body.contains(prayer(1)) && body.contains("Viele Gebete f\u00fcr jede Situation"));
+
 		dialog = sendDialog(display);
 		assertEquals(5, shadowOf(dialog).getItems().length);
 		assertFalse(java.util.Arrays.asList(shadowOf(dialog).getItems()).contains("Twitter"));
