@@ -31,11 +31,12 @@ public class DisplayTest {
 
 	@Test
 	public void readingShowsThePrayerAtTheStoredSizeRecordsItAndShowsTheFirstNoticeOnce() {
+		storeFontSize("12");
 		JokesDisplayActivity display = openPrayer(2, 3);
 		assertEquals(prayer(9), text(display, R.id.jokeTextView1));
 		assertEquals("Tischgebete", text(display, R.id.categoryTextView1));
 		assertEquals("3/3", text(display, R.id.indexTextView1));
-		assertEquals(14f, textSizeSp(display, R.id.jokeTextView1), 0.01f);
+		assertEquals(12f, textSizeSp(display, R.id.jokeTextView1), 0.01f);
 		assertEquals(prayer(9) + "\n", settings("SELECT readJokeText FROM readjokes"));
 
 		AlertDialog notice = ShadowAlertDialog.getLatestAlertDialog();

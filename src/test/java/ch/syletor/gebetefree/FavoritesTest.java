@@ -32,11 +32,12 @@ public class FavoritesTest {
 		assertEquals(2, saved.length);
 		assertEquals("Favoriten\n" + saved[0] + "\n" + saved[1] + "\n", rows(list));
 
+		storeFontSize("18");
 		tap(list, 2);
 		FavoritesDisplayActivity display = next(list, FavoritesDisplayActivity.class);
 		assertEquals(saved[1], text(display, R.id.jokeTextView1));
 		assertEquals("2/2", text(display, R.id.indexTextView1));
-		assertEquals(14f, textSizeSp(display, R.id.jokeTextView1), 0.01f);
+		assertEquals(18f, textSizeSp(display, R.id.jokeTextView1), 0.01f);
 	}
 
 	@Test

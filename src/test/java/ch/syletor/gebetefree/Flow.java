@@ -91,6 +91,11 @@ final class Flow {
 		return column(new SQLSettingsDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase(), sql);
 	}
 
+	static void storeFontSize(String size) {
+		new SQLSettingsDatabaseHelper(RuntimeEnvironment.getApplication()).getWritableDatabase()
+				.execSQL("UPDATE settings SET jokeFontSize=?", new Object[] {size});
+	}
+
 	static String favorites() {
 		return column(new SQLFavoritesDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase(), "SELECT favJokeText FROM favorites");
 	}
