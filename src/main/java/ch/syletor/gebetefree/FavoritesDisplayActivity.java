@@ -89,7 +89,15 @@ public class FavoritesDisplayActivity extends Activity {
 		if (settingsData.moveToFirst()) {
 			jokeTextView.setTextSize(new Float(settingsData.getString(0)).floatValue());
 		}
+		settingsData.close();
 		settingsDatabase.close();
+	}
+
+	@Override
+	protected void onDestroy() {
+		dbQuery.close();
+		favoritesDatabase.close();
+		super.onDestroy();
 	}
 
 	private void showItem() {

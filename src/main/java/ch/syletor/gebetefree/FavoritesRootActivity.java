@@ -89,8 +89,9 @@ public class FavoritesRootActivity extends ListActivity {
 	@Override
     protected void onResume() {
         // The query is run again on every resume so favorites added or removed elsewhere show up;
-        // the cursor from the last pass is replaced without being closed.
+        // the cursor from the last pass is closed first.
         super.onResume();
+        dbQuery.close();
         
         // fetch the favorite jokes from the DB
 		dbQuery = favoritesDatabase.query("favorites", fields, null, null, null, null, null);

@@ -36,6 +36,7 @@ public class JokesCategoryRootActivity extends ListActivity {
 	
 	//set up class-variables
 	private CursorAdapter dataSource;
+	private SQLJokesDatabaseHelper myDbHelper;
 	ListView thisListView;
 	int to[] = { android.R.id.text1 };
 	
@@ -125,7 +126,7 @@ public class JokesCategoryRootActivity extends ListActivity {
 			}
             
 	        // obtain a database helper object
-			SQLJokesDatabaseHelper myDbHelper = new SQLJokesDatabaseHelper(getApplicationContext());
+			myDbHelper = new SQLJokesDatabaseHelper(getApplicationContext());
 
 			// create empty database and/or make it writable
 			try {
@@ -225,6 +226,13 @@ public class JokesCategoryRootActivity extends ListActivity {
 	protected void onStop() {
 	    super.onStop();
 	    EasyTracker.getInstance(this).activityStop(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+	    dataSource.getCursor().close();
+	    myDbHelper.close();
+	    super.onDestroy();
 	}
 	
 	@Override

@@ -39,6 +39,7 @@ public class JokesCategorySubViewActivity extends ListActivity {
 	private String prev_pickedID;
 	
 	Cursor dbQuery;
+	private SQLJokesDatabaseHelper myDbHelper;
 	private static final String[] jokesFields = new String[] { "jokeText", "_id"};  
 	
 	private String firstID;
@@ -63,7 +64,7 @@ public class JokesCategorySubViewActivity extends ListActivity {
 			 */
 			
 			// try to open the jokes DB
-			SQLJokesDatabaseHelper myDbHelper = new SQLJokesDatabaseHelper(getApplicationContext());
+			myDbHelper = new SQLJokesDatabaseHelper(getApplicationContext());
 			try {
 				// Only opens the database; the root category screen is expected to have created it
 				// already.
@@ -168,6 +169,13 @@ public class JokesCategorySubViewActivity extends ListActivity {
 		protected void onStop() {
 		    super.onStop();
 		    EasyTracker.getInstance(this).activityStop(this);
+		}
+
+		@Override
+		protected void onDestroy() {
+		    dbQuery.close();
+		    myDbHelper.close();
+		    super.onDestroy();
 		}
 		
 		@Override

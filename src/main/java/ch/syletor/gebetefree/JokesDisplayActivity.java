@@ -219,6 +219,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 		if (settingsData.moveToFirst()) {
 			jokeFontSize = settingsData.getString(settingsData.getColumnIndex("jokeFontSize"));     
 		}
+		settingsData.close();
 		
 		Cursor firstTime = settingsDatabase.query("firsttime", firstTimeFields,
 				null, null, null, null, null);
@@ -227,6 +228,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 		if (firstTime.moveToFirst()) {
 			isFirstTime = firstTime.getInt(firstTime.getColumnIndex("isFirstTime"));
 		}
+		firstTime.close();
 		
 		myJokesDbHelper = new SQLJokesDatabaseHelper(getApplicationContext());
 		
@@ -248,6 +250,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 		if (data.moveToFirst()) {
 			categoryName = data.getString(data.getColumnIndex("catName"));     
 		}
+		data.close();
 
 		backButton = (ImageButton) findViewById(R.id.backButton1);
 		upButton = (ImageButton) findViewById(R.id.upButton1);
@@ -282,10 +285,10 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 
 		if (screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE) {
 			// jokeFontSize must hold a number. new Float throws on null or non-numeric text. Large
-			// screens add 16 and others add 2, so a stored "14" becomes 30 or 16.
+			// screens add 16 and others use the stored size, so a stored "14" becomes 30 or 14.
 			jokeTextView.setTextSize(new Float(jokeFontSize).floatValue() + tabletFontSizePlus);
 		} else {
-			jokeTextView.setTextSize(new Float(jokeFontSize).floatValue() + 2);
+			jokeTextView.setTextSize(new Float(jokeFontSize).floatValue());
 		}
 
 		showItem(currentJokeID - 1);
@@ -529,12 +532,13 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 		if (settingsData.moveToFirst()) {
 			jokeFontSize = settingsData.getString(settingsData.getColumnIndex("jokeFontSize"));     
 		}
+		settingsData.close();
 
 		int screenSize = (getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK);
 
 		if (screenSize == Configuration.SCREENLAYOUT_SIZE_LARGE) {
-			// On resume, large screens add 16 again, but other screens use the stored size
-			// unchanged. A stored "14" becomes 30 or 14.
+			// As in onCreate, large screens add 16 and other screens use the stored size. A stored
+			// "14" becomes 30 or 14.
 			jokeTextView.setTextSize(new Float(jokeFontSize).floatValue() + tabletFontSizePlus);
 		} else {
 			jokeTextView.setTextSize(new Float(jokeFontSize).floatValue());
@@ -545,11 +549,12 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 
 	@Override
 	public void onDestroy() {
-		// The ad view is destroyed and both databases are closed before the superclass teardown.
+		// The ad view is destroyed and the three databases are closed before the superclass teardown.
 		// These fields are only valid up to this point.
 		adView.destroy();
 		favoritesDatabase.close();
 		settingsDatabase.close();
+		myJokesDbHelper.close();
 		super.onDestroy();
 	}
 	
@@ -583,6 +588,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 			favoritesData.getString(favoritesData.getColumnIndex("favJokeText"));
 			returner = true;
 		}
+		favoritesData.close();
 		
 		return returner;
 	}
@@ -596,6 +602,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 			readJokeData.getString(readJokeData.getColumnIndex("readJokeText"));
 			returner = true;
 		}
+		readJokeData.close();
 		
 		return returner;
 	}
@@ -631,6 +638,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 			dbQuery.moveToPosition(currentID);
 			jokeText = dbQuery.getString(dbQuery.getColumnIndex("jokeText"));    
 		}
+		dbQuery.close();
 
 		jokeTextView.setText(jokeText);
 		// Each new joke starts scrolled back to the top. Otherwise the previous scroll offset

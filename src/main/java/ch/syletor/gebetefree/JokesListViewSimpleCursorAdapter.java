@@ -65,6 +65,7 @@ public class JokesListViewSimpleCursorAdapter extends SimpleCursorAdapter {
 			// entry already in the DB
 			entryExists = true;
 		} // otherwise entryExists remains false
+		c.close();
 		
 		return entryExists;
 	}

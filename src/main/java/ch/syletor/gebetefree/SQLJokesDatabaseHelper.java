@@ -49,6 +49,10 @@ public class SQLJokesDatabaseHelper {
 		jokesDatabase = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
 	}
 
+	public void close() {
+		jokesDatabase.close();
+	}
+
 	// column 0 is the name the list shows, column 1 the id
 	public Cursor getAllCategories() {
 		return jokesDatabase.rawQuery("SELECT catName, _id FROM categories ORDER BY _id", null);

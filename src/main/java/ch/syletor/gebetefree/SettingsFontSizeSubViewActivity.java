@@ -67,6 +67,7 @@ public class SettingsFontSizeSubViewActivity extends ListActivity {
 				if (dbQuery.moveToFirst()) {
 					previouslySelectedFontSize = dbQuery.getString(0);
 				}
+				dbQuery.close();
 
 				// Mark this font size (list position 0 is the header)
 				for (int i=0; i<availableFontSizesValues.length; i++) {

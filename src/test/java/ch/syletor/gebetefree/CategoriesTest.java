@@ -4,6 +4,7 @@ import static ch.syletor.gebetefree.Flow.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.database.sqlite.SQLiteDatabase;
@@ -14,7 +15,9 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
@@ -47,6 +50,10 @@ public class CategoriesTest {
 		assertEquals(Color.parseColor("#909090"), read.getCurrentTextColor());
 		View reused = list.getAdapter().getView(1, read, list);
 		assertNotEquals(Color.parseColor("#909090"), ((TextView) reused).getCurrentTextColor());
+
+		ActivityController<JokesCategorySubViewActivity> left = Robolectric.buildActivity(JokesCategorySubViewActivity.class, category.getIntent()).setup();
+		left.pause().stop().destroy();
+		assertTrue(left.get().dbQuery.isClosed());
 	}
 
 	@Test
