@@ -126,7 +126,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 
 		@Override
 		public void onLongPress(MotionEvent event) {
-			Toast.makeText(context, "onLongPress", 0).show();
+			Toast.makeText(context, "onLongPress", Toast.LENGTH_SHORT).show();
 		}
 
 	};
@@ -375,7 +375,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 							} else if (item == 3) {
 								// Before API 11 only the text ClipboardManager exists. From 11
 								// onward, a ClipData is put on the content ClipboardManager.
-								if (Build.VERSION.SDK_INT < 11) {
+								if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 									android.text.ClipboardManager myClipboard;
 									// This cast relies on the import of
 									// android.text.ClipboardManager, which is the class meant for
@@ -444,7 +444,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 									startActivity(Intent.createChooser (i, getResources().getString(R.string.sending_dialog_Twitter)));
 								}
 							} else if (item == 4) {
-								if (Build.VERSION.SDK_INT < 11) {
+								if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
 									android.text.ClipboardManager myClipboard;
 									myClipboard = (ClipboardManager)getSystemService(CLIPBOARD_SERVICE); 
 									myClipboard.setText(jokeText);

@@ -40,7 +40,7 @@ public class SettingsFontSizeArrayAdapter extends ArrayAdapter<String> {
     textView.setText(values[position]);
 
     // Return bigger font size in case of tablet
-    if ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 3) {
+    if ((context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE) {
     	// For example "14" shows at 30 on a large screen and 14 otherwise; a non-numeric entry
     	// throws.
     	textView.setTextSize(new Float(fontSizes[position]) + tabletFontSizePlus);
