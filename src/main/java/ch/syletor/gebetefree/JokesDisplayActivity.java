@@ -580,31 +580,31 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 	}
 	
 	private boolean checkIfFavoriteAlreadyExists() {
-		boolean returner = false;
+		boolean entryExists = false;
 		Cursor favoritesData = favoritesDatabase.query("favorites", fieldsFavoritesDB,
 		"favJokeText=?", new String[] {jokeText}, null, null, null);
 
 		if (favoritesData.moveToFirst()) {
 			favoritesData.getString(favoritesData.getColumnIndex("favJokeText"));
-			returner = true;
+			entryExists = true;
 		}
 		favoritesData.close();
 		
-		return returner;
+		return entryExists;
 	}
 	
 	private boolean checkIfJokeAlreadyRead() {
-		boolean returner = false;
+		boolean entryExists = false;
 		Cursor readJokeData = settingsDatabase.query("readjokes", fieldsReadJokeDB,
 		"readJokeText=?", new String[] {jokeText}, null, null, null);
 
 		if (readJokeData.moveToFirst()) {
 			readJokeData.getString(readJokeData.getColumnIndex("readJokeText"));
-			returner = true;
+			entryExists = true;
 		}
 		readJokeData.close();
 		
-		return returner;
+		return entryExists;
 	}
 	
 	@Override
@@ -766,14 +766,14 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 	                case R.id.settings:
 	                        // Settings and favourites are opened for a result with request code 0.
 	                        // onResume then re-reads the font size on return.
-	                        Intent I5 = new Intent().setClass(this, SettingsRootActivity.class);
-	                        startActivityForResult(I5, 0);
+	                        Intent settingsIntent = new Intent().setClass(this, SettingsRootActivity.class);
+	                        startActivityForResult(settingsIntent, 0);
 	                        handled = true;
 	                        break;
 	
 	                case R.id.favorites:
-	                        Intent I6 = new Intent().setClass(this, FavoritesRootActivity.class);
-	                        startActivityForResult(I6, 0);
+	                        Intent favoritesIntent = new Intent().setClass(this, FavoritesRootActivity.class);
+	                        startActivityForResult(favoritesIntent, 0);
 	                        handled = true;
 	                        break;
 	

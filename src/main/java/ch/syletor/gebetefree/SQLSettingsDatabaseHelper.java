@@ -21,8 +21,8 @@ public class SQLSettingsDatabaseHelper extends SQLiteOpenHelper {
     	 
     	 // Seeds the single settings row with font size 14; later code updates this row rather
     	 // than inserting.
-    	 String sqInsertSettingsl = "INSERT INTO settings (jokeFontSize) VALUES ('14')";
-    	 db.execSQL(sqInsertSettingsl);
+    	 String sqlInsertSettings = "INSERT INTO settings (jokeFontSize) VALUES ('14')";
+    	 db.execSQL(sqlInsertSettings);
     	
     	 String sqlCreateIsFirstTime = "CREATE TABLE IF NOT EXISTS firsttime (_id INTEGER PRIMARY KEY AUTOINCREMENT, isFirstTime INTEGER)"; 
     	 db.execSQL(sqlCreateIsFirstTime);
