@@ -29,7 +29,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.ShareActionProvider;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -190,7 +189,6 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 
 		
 		this.adView = (AdView) findViewById(R.id.adView);
-		RelativeLayout layout = (RelativeLayout) findViewById(R.id.ad);
 
 		// The ID extras must be strings that hold integers. parseInt throws NumberFormatException
 		// on null or non-numeric text, which ends onCreate.
@@ -585,7 +583,6 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 		"favJokeText=?", new String[] {jokeText}, null, null, null);
 
 		if (favoritesData.moveToFirst()) {
-			favoritesData.getString(favoritesData.getColumnIndex("favJokeText"));
 			entryExists = true;
 		}
 		favoritesData.close();
@@ -599,7 +596,6 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 		"readJokeText=?", new String[] {jokeText}, null, null, null);
 
 		if (readJokeData.moveToFirst()) {
-			readJokeData.getString(readJokeData.getColumnIndex("readJokeText"));
 			entryExists = true;
 		}
 		readJokeData.close();
@@ -629,7 +625,7 @@ public class JokesDisplayActivity extends Activity implements View.OnClickListen
 	}
 	
 	private void showItem(final int currentID) {
-		dbQuery = myJokesDbHelper.getJokesByCategory(String.valueOf(catID));
+		dbQuery = myJokesDbHelper.getJokesByCategory(catID);
 
 		// moveToFirst() only guards against an empty result. moveToPosition() must stay within
 		// 0..count-1, which the up/down bounds keep. If the query is empty, jokeText keeps

@@ -58,10 +58,8 @@ public class JokesListViewSimpleCursorAdapter extends SimpleCursorAdapter {
 		// unread.
 		boolean entryExists = false;
 		
-		String readJokeText;
 	    // if a matching row exists (first is True)
 		if (c.moveToFirst()) {
-			readJokeText  = c.getString(c.getColumnIndex("readJokeText"));
 			// entry already in the DB
 			entryExists = true;
 		} // otherwise entryExists remains false
@@ -78,7 +76,6 @@ public class JokesListViewSimpleCursorAdapter extends SimpleCursorAdapter {
 	        //inflate the view.
 	        convertView = View.inflate(context, R.layout.jokes_row_layout, null);
 	    }
-	    View row = convertView;
 	    
 	    // Column 0 of the passed cursor must hold the joke text.
 	    c.moveToPosition(position);
@@ -101,6 +98,6 @@ public class JokesListViewSimpleCursorAdapter extends SimpleCursorAdapter {
 				jokeTextRow.setTextColor(Color.BLACK);
 		}
 		
-		return row;
+		return convertView;
 	}
 }
